@@ -1,0 +1,3 @@
+package com.obvotec.sdcardformatmethodguide
+
+class ObvotecCard(var imgURL: String? ,var title: String?)
