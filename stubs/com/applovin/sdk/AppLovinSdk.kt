@@ -28,7 +28,7 @@ class AppLovinAdSize private constructor(val height: Int) {
     }
 }
 
-class AppLovinAd(val size: AppLovinAdSize)
+class AppLovinAd
 
 interface AppLovinAdLoadListener {
     fun adReceived(ad: AppLovinAd)
@@ -38,6 +38,6 @@ interface AppLovinAdLoadListener {
 class AppLovinAdService {
     /** Answers on the main thread, as the SDK does, once the ad has "loaded". */
     fun loadNextAd(size: AppLovinAdSize, listener: AppLovinAdLoadListener) {
-        Handler(Looper.getMainLooper()).post { listener.adReceived(AppLovinAd(size)) }
+        Handler(Looper.getMainLooper()).post { listener.adReceived(AppLovinAd()) }
     }
 }
