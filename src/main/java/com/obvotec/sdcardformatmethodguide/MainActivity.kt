@@ -174,12 +174,10 @@ class MainActivity : AppCompatActivity() {
         mListView.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             if (position == 0) {
                 startActivity(Intent(this@MainActivity, Obvotec1::class.java))
-                startActivity(intent)
                 showInter(position)
             }
             if (position == 1) {
                 startActivity(Intent(this@MainActivity, Obvotec2::class.java))
-                startActivity(intent)
                 showInter(position)
             }
             if (position == 2) {
@@ -187,42 +185,34 @@ class MainActivity : AppCompatActivity() {
             }
             if (position == 3) {
                 startActivity(Intent(this@MainActivity, Obvotec4::class.java))
-                startActivity(intent)
                 showInter(position)
             }
             if (position == 4) {
                 startActivity(Intent(this@MainActivity, Obvotec5::class.java))
-                startActivity(intent)
                 showInter(position)
             }
             if (position == 5) {
                 startActivity(Intent(this@MainActivity, Obvotec6::class.java))
-                startActivity(intent)
                 showInter(position)
             }
             if (position == 6) {
                 startActivity(Intent(this@MainActivity, Obvotec7::class.java))
-                startActivity(intent)
                 showInter(position)
             }
             if (position == 7) {
                 startActivity(Intent(this@MainActivity, Obvotec8::class.java))
-                startActivity(intent)
                 showInter(position)
             }
             if (position == 8) {
                 startActivity(Intent(this@MainActivity, Obvotec9::class.java))
-                startActivity(intent)
                 showInter(position)
             }
             if (position == 9) {
                 startActivity(Intent(this@MainActivity, Obvotec10::class.java))
-                startActivity(intent)
                 showInter(position)
             }
             if (position == 10) {
                 startActivity(Intent(this@MainActivity, Obvotec11::class.java))
-                startActivity(intent)
                 showInter(position)
             }
             if (position == 11) {
@@ -230,22 +220,18 @@ class MainActivity : AppCompatActivity() {
             }
             if (position == 12) {
                 startActivity(Intent(this@MainActivity, Obvotec13::class.java))
-                startActivity(intent)
                 showInter(position)
             }
             if (position == 13) {
                 startActivity(Intent(this@MainActivity, Obvotec14::class.java))
-                startActivity(intent)
                 showInter(position)
             }
             if (position == 14) {
                 startActivity(Intent(this@MainActivity, Obvotec15::class.java))
-                startActivity(intent)
                 showInter(position)
             }
             if (position == 15) {
                 startActivity(Intent(this@MainActivity, Obvotec16::class.java))
-                startActivity(intent)
                 showInter(position)
             }
         }

@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,8 +94,8 @@ class MainActivityTest {
             val interstitials = ShadowDialog.getShownDialogs().size
             list.performItemClick(null, position, 0)
             idle()
-            // The guide's intent is the first one started: the last one taken off
-            val guide = generateSequence { shadowOf(activity).nextStartedActivity }.last()
+            val guide = shadowOf(activity).nextStartedActivity
+            assertNull("row $position starts only its guide", shadowOf(activity).nextStartedActivity)
             assertEquals("Obvotec${position + 1}", guide.component!!.shortClassName.removePrefix("."))
             val screen = Robolectric.buildActivity(Class.forName(guide.component!!.className).asSubclass(AppCompatActivity::class.java), guide).setup().get()
             val title = (list.adapter.getItem(position) as ObvotecCard).title
