@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import android.view.View
 import android.widget.AdapterView
 import android.widget.ListView
 import android.widget.Toast
@@ -39,7 +38,7 @@ class MainActivity : AppCompatActivity() {
     private val rateapps = "market://details?id=com.obvotec.sdcardformatmethodguide"
     private val shareapps="market://details?id=com.obvotec.sdcardformatmethodguide"
 
-    public override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
@@ -82,7 +81,7 @@ class MainActivity : AppCompatActivity() {
                     // ACTION_SEND.
                     startActivity(Intent.createChooser(shareIntent, "Share Via"))
                 }
-                R.id.about_obvotec -> run {
+                R.id.about_obvotec -> {
                     val alert = AlertDialog.Builder(this@MainActivity)
                     alert.setView(R.layout.somostudioactivity_about)
                     // The neutral button opens the same store listing as the rate item.
@@ -132,7 +131,7 @@ class MainActivity : AppCompatActivity() {
         }
         // Row order is the routing key. The index of each list.add must match the position checks
         // in the click listener below.
-        mListView = findViewById<View>(R.id.listView) as ListView
+        mListView = findViewById(R.id.listView)
         val list = ArrayList<ObvotecCard>()
         list.add(ObvotecCard(
                 "drawable://" + R.drawable.code, "Causes of SD Card Corruption"))
@@ -237,14 +236,13 @@ class MainActivity : AppCompatActivity() {
         }
     }
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val menuInflater = menuInflater
         menuInflater.inflate(R.menu.option_menu, menu)
         return true
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // There is no early return, so this item also reaches the super call at the end.
         if (item.itemId == R.id.obvotec_Policy) {
-            startActivity(Intent(this@MainActivity, com.obvotec.sdcardformatmethodguide.ObvotecPolicy::class.java))
+            startActivity(Intent(this@MainActivity, ObvotecPolicy::class.java))
         }
         // Because up is enabled on this root screen, the home arrow toggles the drawer instead of
         // navigating up.
