@@ -263,17 +263,15 @@ class MainActivity : AppCompatActivity() {
         if (dwLayout.isDrawerOpen(GravityCompat.START)) {
             dwLayout.closeDrawer(GravityCompat.START)
         } else if (!exit) {
-            if (!exit) {
-                val dialog = Dialog(this)
-                dialog.setContentView(R.layout.somostudioexit)
-                dialog.setCancelable(false)
-                dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                dialog.show()
-                val exityesno = dialog.findViewById<CardView>(R.id.btn_exit)
-                val exitcancel = dialog.findViewById<CardView>(R.id.btn_cansel)
-                exityesno.setOnClickListener { finish() }
-                exitcancel.setOnClickListener { dialog.dismiss() }
-            }
+            val dialog = Dialog(this)
+            dialog.setContentView(R.layout.somostudioexit)
+            dialog.setCancelable(false)
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.show()
+            val exityesno = dialog.findViewById<CardView>(R.id.btn_exit)
+            val exitcancel = dialog.findViewById<CardView>(R.id.btn_cansel)
+            exityesno.setOnClickListener { finish() }
+            exitcancel.setOnClickListener { dialog.dismiss() }
         }
     }
     // Loads and shows an interstitial on every other list position
