@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity() {
                     // The neutral button opens the same store listing as the rate item.
                     alert.setNeutralButton(R.string.alert) { _, _ ->
                         Toast.makeText(this@MainActivity, "Thanks for Comment", Toast.LENGTH_SHORT).show()
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.obvotec.sdcardformatmethodguide")))
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rateapps)))
                     }
                     alert.show()
                 }
@@ -116,7 +116,7 @@ class MainActivity : AppCompatActivity() {
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = "text/plain"
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "visit somo studio")
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, "market://details?id=com.obvotec.sdcardformatmethodguide")
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareapps)
                     startActivity(Intent.createChooser(shareIntent, "Share Via"))
                     dwLayout.closeDrawer(GravityCompat.START)
                 }
