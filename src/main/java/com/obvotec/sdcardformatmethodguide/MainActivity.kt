@@ -31,7 +31,7 @@ class MainActivity : AppCompatActivity() {
     var applovinAds = ApplovinAds(this)
 
     private lateinit var mListView: ListView
-    private lateinit var nView: NavigationView
+    private lateinit var navigationView: NavigationView
     private lateinit var dwLayout: DrawerLayout
     private lateinit var abdToggle: ActionBarDrawerToggle
 
@@ -105,8 +105,8 @@ class MainActivity : AppCompatActivity() {
         AppLovinSdk.initializeSdk(this)
         applovinAds.load_Applovin_Interstitial("show")
 
-        nView = findViewById(R.id.saidnavigation_menu)
-        nView.setNavigationItemSelectedListener { menuItem ->
+        navigationView = findViewById(R.id.saidnavigation_menu)
+        navigationView.setNavigationItemSelectedListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.obvotec_Home -> {
                     // This is already the home screen, so Home only closes the drawer.
