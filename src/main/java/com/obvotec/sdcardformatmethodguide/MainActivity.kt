@@ -170,7 +170,7 @@ class MainActivity : AppCompatActivity() {
         // Position is zero-based, so position n opens Obvotec(n+1). For example, position 2
         // opens Obvotec3 and position 11 opens Obvotec12, and their action bar titles match
         // these row titles.
-        mListView.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
+        mListView.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             if (position == 0) {
                 startActivity(Intent(this@MainActivity, Obvotec1::class.java))
                 showInter(position)
