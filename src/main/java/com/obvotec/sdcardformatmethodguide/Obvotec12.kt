@@ -11,8 +11,8 @@ class Obvotec12 : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This title matches the row at position 11 in MainActivity's list.
         setContentView(R.layout.obvotec_l)
+        // This title matches the row at position 11 in MainActivity's list.
         supportActionBar!!.title = "How to Format an SD Card on GoPro Camera"
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
